@@ -1,0 +1,17 @@
+// Stand-in for the game's font: measures text with the same AWT font that GuiGraphics draws it
+// with. Nothing of the real game.
+package net.minecraft.client.gui;
+
+import java.awt.FontMetrics;
+import java.awt.image.BufferedImage;
+
+public class Font {
+
+    final java.awt.Font awtFont = new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 10);
+    final FontMetrics metrics =
+            new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics().getFontMetrics(awtFont);
+
+    public int width(String text) {
+        return metrics.stringWidth(text);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game's text component: a plain string. Nothing of the real game.
+package net.minecraft.network.chat;
+
+public class Component {
+
+    private final String text;
+
+    private Component(String text) {
+        this.text = text;
+    }
+
+    public static Component literal(String text) {
+        return new Component(text);
+    }
+
+    public String getString() { return text; }
+}
