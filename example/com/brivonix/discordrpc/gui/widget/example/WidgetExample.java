@@ -103,8 +103,8 @@ public class WidgetExample {
 
     private void render(String file) throws IOException {
         BufferedImage image = new BufferedImage(PANEL_WIDTH, PANEL_HEIGHT, BufferedImage.TYPE_INT_ARGB);
+        GuiGraphics graphics = new GuiGraphics(image);
         for (int frame = 0; frame < FRAMES; frame++) {
-            GuiGraphics graphics = new GuiGraphics(image);
             graphics.fill(0, 0, PANEL_WIDTH, PANEL_HEIGHT, PANEL_BG);
             for (int i = widgets.size() - 1; i >= 0; i--) {
                 widgets.get(i).render(graphics, mouseX, mouseY, 0f);

@@ -16,8 +16,8 @@ final class Frames {
 
     static BufferedImage render(AbstractWidget widget, int mouseX, int mouseY, int frames) {
         BufferedImage image = new BufferedImage(200, 150, BufferedImage.TYPE_INT_ARGB);
+        GuiGraphics graphics = new GuiGraphics(image);
         for (int frame = 0; frame < frames; frame++) {
-            GuiGraphics graphics = new GuiGraphics(image);
             graphics.fill(0, 0, 200, 150, 0xFF000000);
             widget.render(graphics, mouseX, mouseY, 0f);
         }
