@@ -38,7 +38,7 @@ public abstract class AbstractWidget {
      */
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         if (!visible) return;
-        isHovered = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+        isHovered = isMouseOver(mouseX, mouseY);
         renderWidget(graphics, mouseX, mouseY, partialTick);
     }
 

@@ -15,7 +15,8 @@ class DropdownWidgetTest {
     private static final List<String> OPTIONS = List.of("Playing", "Watching", "Listening");
 
     private final List<Integer> changes = new ArrayList<>();
-    // The bar is 100x20 at (10, 10); open, its rows are 18px tall from y 34, so y 69 lies at the foot of the second.
+    // The bar is 100x20 at (10, 10); open, its rows are 18px tall from y 34, so y 69 lies at the
+    // foot of the second.
     private final DropdownWidget dropdown = new DropdownWidget(10, 10, 100, "Activity", OPTIONS, 0, changes::add);
 
     @Test

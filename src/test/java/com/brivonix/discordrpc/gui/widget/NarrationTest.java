@@ -7,15 +7,17 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.gui.narration.NarrationElementOutput;
+
 class NarrationTest {
 
     @Test
     void widgetsHandTheNarratorTheirLabel() {
         List<String> narrated = new ArrayList<>();
-        new TabButton(0, 0, 100, 24, "#", "General", 0, null).updateNarration(m -> narrated.add(m.getString()));
-        new ToggleSwitch(0, 0, 190, "Show presence", false, null).updateNarration(m -> narrated.add(m.getString()));
-        new DropdownWidget(0, 0, 100, "Activity", List.of("Playing"), 0, null)
-                .updateNarration(m -> narrated.add(m.getString()));
+        NarrationElementOutput narrator = narration -> narrated.add(narration.getString());
+        new TabButton(0, 0, 100, 24, "#", "General", 0, null).updateNarration(narrator);
+        new ToggleSwitch(0, 0, 190, "Show presence", false, null).updateNarration(narrator);
+        new DropdownWidget(0, 0, 100, "Activity", List.of("Playing"), 0, null).updateNarration(narrator);
 
         assertEquals(List.of("General", "Show presence", "Activity"), narrated);
     }

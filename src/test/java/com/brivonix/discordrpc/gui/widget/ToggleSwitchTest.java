@@ -10,11 +10,11 @@ import org.junit.jupiter.api.Test;
 
 class ToggleSwitchTest {
 
+    private final List<Boolean> changes = new ArrayList<>();
+    private final ToggleSwitch toggle = new ToggleSwitch(10, 10, 190, "Show presence", false, changes::add);
+
     @Test
     void clickFlipsTheValueAndTheTrackTurnsGreen() {
-        List<Boolean> changes = new ArrayList<>();
-        ToggleSwitch toggle = new ToggleSwitch(10, 10, 190, "Show presence", false, changes::add);
-
         assertTrue(toggle.mouseClicked(100, 15, 0));
         assertEquals(List.of(true), changes);
         // The track starts at x 160 and y 11; the knob has slid to its right end.
@@ -23,9 +23,6 @@ class ToggleSwitchTest {
 
     @Test
     void setToggledDoesNotCallOnChange() {
-        List<Boolean> changes = new ArrayList<>();
-        ToggleSwitch toggle = new ToggleSwitch(10, 10, 190, "Show presence", false, changes::add);
-
         toggle.setToggled(true);
         assertTrue(toggle.isToggled());
         assertEquals(List.of(), changes);
