@@ -65,10 +65,10 @@ public class ToggleSwitch extends AbstractWidget {
         int trackY = y + 1;
 
         // Track colour blends from off to on
-        int r1 = (int)(0x72 + (0x23 - 0x72) * animProgress);
-        int g1 = (int)(0x76 + (0xA5 - 0x76) * animProgress);
-        int b1 = (int)(0x7D + (0x5A - 0x7D) * animProgress);
-        int trackColor = (0xFF << 24) | (r1 << 16) | (g1 << 8) | b1;
+        int red = (int)(0x72 + (0x23 - 0x72) * animProgress);
+        int green = (int)(0x76 + (0xA5 - 0x76) * animProgress);
+        int blue = (int)(0x7D + (0x5A - 0x7D) * animProgress);
+        int trackColor = (0xFF << 24) | (red << 16) | (green << 8) | blue;
 
         // Rounded track
         graphics.fill(trackX + 2, trackY, trackX + trackWidth - 2, trackY + trackHeight, trackColor);
