@@ -23,7 +23,6 @@ public class EditBox extends AbstractWidget {
     }
 
     public String getValue() { return value; }
-    public void setValue(String value) { this.value = value; }
     public void setTextColor(int textColor) { this.textColor = textColor; }
     public void setBordered(boolean bordered) { this.bordered = bordered; }
 
