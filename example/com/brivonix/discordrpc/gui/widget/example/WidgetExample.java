@@ -82,8 +82,6 @@ public class WidgetExample {
     }
 
     private void click(int x, int y) {
-        mouseX = x;
-        mouseY = y;
         AbstractWidget clicked = null;
         for (AbstractWidget widget : widgets) {
             if (widget.mouseClicked(x, y, 0)) {
@@ -121,12 +119,9 @@ public class WidgetExample {
             case "move", "click" -> {
                 String[] point = argument.trim().split("\\s+");
                 int x = Integer.parseInt(point[0]), y = Integer.parseInt(point[1]);
-                if (parts[0].equals("click")) {
-                    click(x, y);
-                } else {
-                    mouseX = x;
-                    mouseY = y;
-                }
+                mouseX = x;
+                mouseY = y;
+                if (parts[0].equals("click")) click(x, y);
             }
             case "type" -> type(argument);
             case "render" -> render(argument.trim());
